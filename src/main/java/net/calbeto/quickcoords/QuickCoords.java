@@ -126,8 +126,7 @@ public class QuickCoords extends JavaPlugin {
   			}
   		}
   	}
-  	// Every branch ends here, so Bukkit also echoes the command's usage text from plugin.yml after
-  	// the plugin's own reply.
-  	return false;
+  	// A player's command is handled here, so Bukkit adds no usage text after the plugin's reply.
+  	return true;
   }
 }

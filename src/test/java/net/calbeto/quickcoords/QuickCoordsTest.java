@@ -29,8 +29,8 @@ public class QuickCoordsTest {
 
   @Test
   public void quickcoordsInfoAndHelpOnlyWithPermission() {
-  	assertEquals("[/quickcoords [help]]", run("Carol /quickcoords help"));
-  	assertTrue(run("Carol /qc").contains("§cVersion §21.0"));
+  	assertEquals("[]", run("Carol /quickcoords help"));
+  	assertTrue(run("Carol /qc").matches(".*§cVersion §21.0.*-]"));
   	assertTrue(run("bob /quickcoords help").contains("§3/coords"));
   }
 
